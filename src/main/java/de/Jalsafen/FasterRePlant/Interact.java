@@ -23,8 +23,12 @@ public class Interact implements Listener {
 			return;
 		}
 		// Replanting runs only while the config value "toggle.switch" reads "on", in any letter
-		// case; any other value leaves the click to vanilla handling.
+		// case, and, while "need.permission" reads "true", only for a player who has the node in
+		// "harv.permission" or is OP; otherwise the click is left to vanilla handling.
 		if (!plugin.getConfig().getString("toggle.switch").toLowerCase().equals("on")) {
+			return;
+		}
+		if (plugin.getConfig().getString("need.permission").toLowerCase().equals("true") && !(p.hasPermission(plugin.getConfig().getString("harv.permission")) || p.isOp())) {
 			return;
 		}
 		if (e.getClickedBlock() == null) {

@@ -26,6 +26,7 @@ public class InteractTest {
 	@After
 	public void restoreDefaults() {
 		plugin.getConfig().set("toggle.switch", "on");
+		plugin.getConfig().set("need.permission", false);
 	}
 
 	private static void assertBlock(Material type, int data, Block block) {
@@ -71,5 +72,19 @@ public class InteractTest {
 		assertTrue(new Interact().removeItem(player, 3, Material.SEEDS));
 		assertNull(player.getInventory().getItem(0));
 		assertEquals(4, player.getInventory().getItem(4).getAmount());
+	}
+
+	@Test
+	public void harvestPermissionIsNeededWhileConfigAsksForIt() throws Exception {
+		plugin.getConfig().set("need.permission", true);
+		Player guest = TestServer.player("Guest", Material.SEEDS, 2);
+		assertBlock(Material.CROPS, 7, TestServer.click(guest, Material.CROPS, 7));
+		assertEquals(2, guest.getItemInHand().getAmount());
+		Player farmer = TestServer.player("Farmer", Material.CARROT_ITEM, 2);
+		farmer.addPermission("FasterRePlant.harvest");
+		assertBlock(Material.CARROT, 0, TestServer.click(farmer, Material.CARROT, 7));
+		Player op = TestServer.player("Op", Material.POTATO_ITEM, 2);
+		op.setOp(true);
+		assertBlock(Material.POTATO, 0, TestServer.click(op, Material.POTATO, 7));
 	}
 }
