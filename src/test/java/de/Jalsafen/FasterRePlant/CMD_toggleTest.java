@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 import org.junit.BeforeClass;
@@ -31,7 +30,7 @@ public class CMD_toggleTest {
 	}
 
 	private static Player op() {
-		Player op = TestServer.player("Op", Material.AIR, 0);
+		Player op = new Player("Op");
 		op.setOp(true);
 		return op;
 	}
@@ -51,7 +50,7 @@ public class CMD_toggleTest {
 
 	@Test
 	public void permissionNodeStandsInForOp() {
-		Player player = TestServer.player("Builder", Material.AIR, 0);
+		Player player = new Player("Builder");
 		player.addPermission("FasterRePlant.toggle");
 		plugin.getConfig().set("toggle.switch", "on");
 		assertEquals(PREFIX + "§cFasterRePlant is already enabled.", run(player, "/FasterRePlant on").getMessages().get(0));
@@ -59,7 +58,7 @@ public class CMD_toggleTest {
 
 	@Test
 	public void refusesPlayersWithoutPermissionAndTheConsole() throws Exception {
-		Player player = run(TestServer.player("Guest", Material.AIR, 0), "/FasterRePlant off");
+		Player player = run(new Player("Guest"), "/FasterRePlant off");
 		assertEquals(Arrays.asList(PREFIX + "§f§cYou don't have permissions!", USAGE), player.getMessages());
 		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "FasterRePlant off");
 		assertTrue(TestServer.console().contains("You are not a Player"));

@@ -61,7 +61,7 @@ public class InteractTest {
 
 	@Test
 	public void ripeCropClickedWithAnEmptyHandIsHarvestedOnly() throws Exception {
-		assertBlock(Material.AIR, 0, TestServer.click(TestServer.player("Farmer", Material.AIR, 0), Material.POTATO, 7));
+		assertBlock(Material.AIR, 0, TestServer.click(new Player("Farmer"), Material.POTATO, 7));
 	}
 
 	@Test

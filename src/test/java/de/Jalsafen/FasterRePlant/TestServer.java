@@ -49,12 +49,10 @@ class TestServer {
 		return FileConfiguration.load(configFile);
 	}
 
-	/** A player holding amount of hand; no stack when amount is 0. */
+	/** A player holding amount of hand. */
 	static Player player(String name, Material hand, int amount) {
 		Player player = new Player(name);
-		if (amount > 0) {
-			player.getInventory().setItem(0, new ItemStack(hand, amount));
-		}
+		player.getInventory().setItem(0, new ItemStack(hand, amount));
 		return player;
 	}
 
