@@ -37,8 +37,9 @@ public class Interact implements Listener {
 		Material m = e.getClickedBlock().getType();
 		Block b = e.getClickedBlock();
 		int growthStatus = b.getData();
-		// Beetroot is fully grown at data value 3, the other crops at 7
-		if (m.equals(Material.BEETROOT_BLOCK)) {
+		// Beetroot is fully grown at data value 3, the other crops at 7. It is matched by name, as
+		// servers before 1.9 have no BEETROOT_BLOCK constant.
+		if (m.name().equals("BEETROOT_BLOCK")) {
 			if (growthStatus == 3) {
 				growthStatus = 7;
 			}
