@@ -88,7 +88,7 @@ public class CMD_toggle implements CommandExecutor {
         } else {
             sender.sendMessage("You are not a Player");
         }
-        // Always false, so the server also shows the command's usage line after every call.
-        return false;
+        // The command is always handled here, so the server adds no usage line of its own.
+        return true;
     }
 }

@@ -16,7 +16,6 @@ import org.junit.Test;
 public class CMD_toggleTest {
 
 	private static final String PREFIX = "§aFaster§2Re§aPlant §b>> ";
-	private static final String USAGE = "/FasterRePlant";
 	private static Plugin plugin;
 
 	@BeforeClass
@@ -43,9 +42,9 @@ public class CMD_toggleTest {
 		run(op, "/fasterreplant OFF");
 		run(op, "FasterRePlant on");
 		assertEquals("on", TestServer.savedConfig().getString("toggle.switch"));
-		assertEquals(Arrays.asList(PREFIX + "§aFasterRePlant disabled.", USAGE,
-				PREFIX + "§cFasterRePlant is already disabled.", USAGE,
-				PREFIX + "§aFasterRePlant enabled.", USAGE), op.getMessages());
+		assertEquals(Arrays.asList(PREFIX + "§aFasterRePlant disabled.",
+				PREFIX + "§cFasterRePlant is already disabled.",
+				PREFIX + "§aFasterRePlant enabled."), op.getMessages());
 	}
 
 	@Test
@@ -59,7 +58,7 @@ public class CMD_toggleTest {
 	@Test
 	public void refusesPlayersWithoutPermissionAndTheConsole() throws Exception {
 		Player player = run(new Player("Guest"), "/FasterRePlant off");
-		assertEquals(Arrays.asList(PREFIX + "§f§cYou don't have permissions!", USAGE), player.getMessages());
+		assertEquals(Arrays.asList(PREFIX + "§f§cYou don't have permissions!"), player.getMessages());
 		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "FasterRePlant off");
 		assertTrue(TestServer.console().contains("You are not a Player"));
 		assertEquals("on", plugin.getConfig().getString("toggle.switch"));
@@ -68,8 +67,8 @@ public class CMD_toggleTest {
 	@Test
 	public void showsUsageTextForNoOrAnotherArgument() {
 		Player op = run(run(op(), "/FasterRePlant"), "/FasterRePlant maybe");
-		assertEquals(Arrays.asList(PREFIX + "§fYou must type in (on / off)", USAGE,
-				PREFIX + "§fYou must type in (on / off)", USAGE), op.getMessages());
+		assertEquals(Arrays.asList(PREFIX + "§fYou must type in (on / off)",
+				PREFIX + "§fYou must type in (on / off)"), op.getMessages());
 	}
 
 	@Test
@@ -78,7 +77,7 @@ public class CMD_toggleTest {
 		Files.write(TestServer.configFile.toPath(), lines.subList(0, lines.indexOf("messages:")));
 		plugin.reloadConfig();
 		Player op = run(op(), "/FasterRePlant");
-		assertEquals(Arrays.asList(USAGE), op.getMessages());
+		assertTrue(op.getMessages().isEmpty());
 		assertEquals("&fYou must type in (on / off)", TestServer.savedConfig().getString("messages.command"));
 		assertEquals("FasterRePlant.toggle", TestServer.savedConfig().getString("permission.perm"));
 	}
