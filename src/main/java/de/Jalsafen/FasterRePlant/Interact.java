@@ -35,8 +35,8 @@ public class Interact implements Listener {
 			return;
 		}
 		Material m = e.getClickedBlock().getType();
-		Block b = e.getClickedBlock();
-		int growthStatus = b.getData();
+		Block block = e.getClickedBlock();
+		int growthStatus = block.getData();
 		// Beetroot is fully grown at data value 3, the other crops at 7. It is matched by name, as
 		// servers before 1.9 have no BEETROOT_BLOCK constant.
 		if (m.name().equals("BEETROOT_BLOCK")) {
@@ -49,7 +49,6 @@ public class Interact implements Listener {
 			// other fully grown blocks fall through to the return untouched.
 			for (int i = 0; i <= Materials.get_list().size() - 1; i++) {
 				if (m.equals(Materials.get_list().get(i))) {
-					Block block = e.getClickedBlock();
 					// The crop is broken before the held item is checked, so a player holding no
 					// matching seed still harvests and the block is left as broken.
 					block.breakNaturally();
