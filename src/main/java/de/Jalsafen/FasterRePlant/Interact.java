@@ -97,14 +97,14 @@ public class Interact implements Listener {
 	 * nothing when fewer than count exist.
 	 */
 	public boolean removeItem(Player player, int count, Material mat) {
-		Map<Integer, ? extends ItemStack> ammo = player.getInventory().all(mat);
+		Map<Integer, ? extends ItemStack> stacks = player.getInventory().all(mat);
 		int found = 0;
-		for (ItemStack stack : ammo.values())
+		for (ItemStack stack : stacks.values())
 			found += stack.getAmount();
 		if (count > found)
 			return false;
-		for (Integer index : ammo.keySet()) {
-			ItemStack stack = ammo.get(index);
+		for (Integer index : stacks.keySet()) {
+			ItemStack stack = stacks.get(index);
 			// Example: count 3 with stacks of 2 and 5 empties the first stack, then leaves 4 in
 			// the second.
 			int removed = Math.min(count, stack.getAmount());
