@@ -36,11 +36,11 @@ public class CMD_toggle implements CommandExecutor {
         				if (args.length != 0) {
         					// Matching ignores case, so "ON" and "On" also count as on.
         					if (args[0].toLowerCase().equals("on")) {
-        						String x = plugin.getConfig().getString("toggle.switch");
+        						String state = plugin.getConfig().getString("toggle.switch");
         						// The stored switch is only ever written as lowercase "on" or
         						// "off" here. The comparison still lowers it so hand-edited values
         						// match.
-        						if (x.toLowerCase().equals("on")) {
+        						if (state.toLowerCase().equals("on")) {
             						p.sendMessage(Prefix + plugin.getConfig().getString("messages.already_enabled").replaceAll("&", "§"));
         						} else {	
         							p.sendMessage(Prefix + plugin.getConfig().getString("messages.enabled").replaceAll("&", "§"));
@@ -51,8 +51,8 @@ public class CMD_toggle implements CommandExecutor {
         							plugin.reloadConfig();
         						}
         					} else if (args[0].toLowerCase().equals("off")) {
-        						String x = plugin.getConfig().getString("toggle.switch");
-        						if (x.toLowerCase().equals("off")) {
+        						String state = plugin.getConfig().getString("toggle.switch");
+        						if (state.toLowerCase().equals("off")) {
             						p.sendMessage(Prefix + plugin.getConfig().getString("messages.already_disabled").replaceAll("&", "§"));
         						} else {	
         							p.sendMessage(Prefix + plugin.getConfig().getString("messages.disabled").replaceAll("&", "§"));
